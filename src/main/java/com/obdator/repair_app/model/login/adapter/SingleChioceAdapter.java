@@ -1,0 +1,119 @@
+package com.obdator.repair_app.model.login.adapter;
+
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdator.repair_app.R;
+import com.obdator.repair_app.model.login.model.VinResult;
+
+/**
+ * Single-choice list over a SparseArray whose keys must be the positions 0 to size-1.
+ * onBindViewHolder looks items up by key, so a gap in the keys yields a null item and a crash on
+ * item2.name.
+ */
+public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapter.ViewHolder> implements View.OnClickListener {
+    private SparseArray<SingleItem> datas = new SparseArray<>();
+    /**
+     * -1 means nothing is selected. It stays -1 until a row is tapped.
+     */
+    private int currentSelectedPosition = -1;
+
+    public SingleChioceAdapter() {
+    }
+
+    /**
+     * Keeps the caller's array itself, so later edits to it show after a notify call.
+     */
+    public SingleChioceAdapter(SparseArray<SingleItem> datas) {
+        this.datas = datas;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_single_choice_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // get() looks up by key, not by index. This relies on the contiguous keys described above.
+        SingleItem item2 = datas.get(position);
+        holder.mTvVin.setText(item2.name);
+        holder.mTvVin.setSelected(currentSelectedPosition == position);
+        holder.mTvVin.setOnClickListener(this);
+        // The tag records the position at bind time, and onClick reads it back. It must be set on
+        // the same view that gets the listener.
+        holder.mTvVin.setTag(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas.size();
+    }
+
+    @Override
+    public void onClick(View view) {
+        currentSelectedPosition = (int) view.getTag();
+        // Rebinding every row is what clears the highlight on the previously selected row.
+        notifyDataSetChanged();
+    }
+
+    public int getCurrentSelectedPosition() {
+        return currentSelectedPosition;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView mTvVin;
+
+        public ViewHolder(View view) {
+            super(view);
+            mTvVin = view.findViewById(R.id.tv_vin);
+        }
+    }
+
+    /**
+     * The adapter tracks selection by position and never reads isCheck.
+     */
+    public static class SingleItem {
+        public SingleItem(String name, String id, String url, String type, String carModelCode, boolean isCheck) {
+            this.name = name;
+            this.id = id;
+            this.url = url;
+            this.isCheck = isCheck;
+            this.carModelCode = carModelCode;
+            this.carType = type;
+        }
+
+        /**
+         * Copies carModelCoder but not carModelCode, and boxType goes to carType. Fields this
+         * constructor does not set stay null.
+         */
+        public SingleItem(VinResult.VINBean item2, boolean isCheck) {
+            this.name = item2.carModelName;
+            this.id = item2.carModelId;
+            this.url = item2.carLogoUrl;
+            this.isCheck = isCheck;
+            this.carType = item2.boxType;
+            this.carModelCoder = item2.carModelCoder;
+            this.carBrandCoder = item2.carBrandCoder;
+            this.carBrandName = item2.carBrandName;
+            this.carLogoName = item2.carLogoName;
+        }
+
+        public String name;
+        public String id;
+        public String url;
+        public String carModelCoder;
+        public String carBrandCoder;
+        public String carBrandName;
+        public String carLogoName;
+        public boolean isCheck;
+        public String carModelCode;
+        public String carType;
+    }
+}
