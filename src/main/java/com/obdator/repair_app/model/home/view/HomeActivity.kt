@@ -22,7 +22,7 @@ import com.obdator.repair_app.model.base.AppBar
 import com.obdator.repair_app.model.base.BaseActivity
 import com.obdator.repair_app.model.home.vm.HomeVM
 import com.obdator.repair_app.model.login.model.YYUser
-import com.obdator.repair_app.utils.ActivityManager
+import com.obdator.core.base.ActivityManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.flyco.dialog.widget.NormalDialog
@@ -63,11 +63,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         mBinding.viewModel = homeVM
         initRv()
         initClick()
+        initUpdateCheck()
     }
 
     private fun initClick() {
         mBinding.tvOut.setOnClickListener {
-            var dialog = NormalDialog(ActivityManager.getCurrentActivity())
+            var dialog = NormalDialog(ActivityManager.currentActivity())
             dialog.title("示例应用")
                     .content("确定退出登录吗")
                     .setOnBtnClickL({ dialog.dismiss() }, {
@@ -84,7 +85,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         SP.setDevSN("")
         SP.setToken("")
         ARouter.getInstance().build("/app/LoginActivity").navigation()
-        ActivityManager.getCurrentActivity().finish()
+        ActivityManager.currentActivity().finish()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.obdator.core.util.SP;
-import com.obdator.repair_app.MyApplication;
+import com.obdator.repair_app.app.App;
 import com.obdator.repair_app.utils.PreferencesUtils;
 
 /**
@@ -392,7 +392,7 @@ public class YYUser {
 
     private SharedPreferences getAppPreferences() {
         // Opened on each call, whereas getUserPreferences caches its handle.
-        return MyApplication.getAppContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
     }
 
     /**
@@ -401,7 +401,7 @@ public class YYUser {
      */
     public static synchronized SharedPreferences getUserPreferences() {
         if (userPreferences == null) {
-            userPreferences = MyApplication.getAppContext().getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
+            userPreferences = App.getInstance().getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE);
         }
         return userPreferences;
     }

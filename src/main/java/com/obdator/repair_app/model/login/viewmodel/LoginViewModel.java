@@ -16,10 +16,10 @@ import com.obdator.repair_app.model.jpush.JPushSetUtil;
 import com.obdator.repair_app.model.login.adapter.ViewBindingAdapter;
 import com.obdator.repair_app.model.login.model.LoginBean;
 import com.obdator.repair_app.model.login.model.YYUser;
-import com.obdator.repair_app.utils.ActivityManager;
+import com.obdator.core.base.ActivityManager;
 import com.obdator.repair_app.utils.NavigateUtils;
 import com.obdator.repair_app.utils.PreferencesUtils;
-import com.obdator.repair_app.utils.ToastUtils;
+import com.obdator.core.util.ToastUtils;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 import rx.functions.Action1;
@@ -166,7 +166,7 @@ public class LoginViewModel {
         ARouter.getInstance().build("/app/HomeActivity").navigation();
         // This finishes whatever ActivityManager reports as current when the response arrives.
         // That need not be the screen that sent the request.
-        ActivityManager.getCurrentActivity().finish();
+        ActivityManager.currentActivity().finish();
     }
 
 

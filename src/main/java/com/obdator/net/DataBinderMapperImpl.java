@@ -1,0 +1,7 @@
+package com.obdator.net;
+
+/**
+ * This module binds no layout either.
+ */
+public class DataBinderMapperImpl extends com.obdator.core.DataBinderMapperImpl {
+}
