@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obdator.repair_app.app.App;
+import com.obdator.repair_app.model.login.model.YYUser;
 import com.obdator.repair_app.utils.PreferencesUtils;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,19 +47,26 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopApp() {
+    public void stopApp() throws Exception {
         backend.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        // YYUser caches this test's User_Preferences handle; the next test is a new process
+        Field userPreferences = YYUser.class.getDeclaredField("userPreferences");
+        userPreferences.setAccessible(true);
+        userPreferences.set(null, null);
     }
 
-    /** Resolves the MAIN/LAUNCHER activity as a launcher does and starts it. */
-    protected Activity launch() throws Exception {
+    /** The MAIN/LAUNCHER activity's intent, resolved as a launcher does. */
+    protected Intent launcherIntent() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
-        main.setClassName(app, info.activityInfo.name);
-        return start(main);
+        return main.setClassName(app, info.activityInfo.name);
+    }
+
+    protected Activity launch() throws Exception {
+        return start(launcherIntent());
     }
 
     /** Starts the activity that an intent started by the app names, as the system would. */
