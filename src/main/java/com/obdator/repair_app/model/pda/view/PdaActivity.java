@@ -52,7 +52,6 @@ public class PdaActivity extends BaseActivity<ActivityPdaBinding> implements MyR
     @Override
     protected void initViews() {
         appBar.title.set("扫描出库");
-        appBar.navigation.set(R.drawable.abc_ic_ab_back_material);
         appBar.leftCommon = new ReplyCommand(this::finish);
         mBinding.setAppbar(appBar);
         pdaVM.setBinding(mBinding);
