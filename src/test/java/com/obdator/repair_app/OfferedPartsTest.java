@@ -36,6 +36,7 @@ import com.obdator.repair_app.injector.component.FragComponent;
 import com.obdator.repair_app.injector.module.FragModule;
 import com.obdator.repair_app.model.login.adapter.SingleChioceAdapter;
 import com.obdator.repair_app.model.login.model.LoginBean;
+import com.obdator.repair_app.model.login.model.VinResult;
 import com.obdator.repair_app.model.login.view.LoginActivity;
 
 import org.junit.Test;
@@ -129,8 +130,13 @@ public class OfferedPartsTest extends AppTestCase {
     public void singleChoiceSelectsOnlyTheTappedRow() throws Exception {
         Activity activity = launch();
         SparseArray<SingleChioceAdapter.SingleItem> items = new SparseArray<>();
-        items.put(0, new SingleChioceAdapter.SingleItem("车型A", "1", null, null, null, false));
-        items.put(1, new SingleChioceAdapter.SingleItem("车型B", "2", null, null, null, false));
+        VinResult.VINBean vin = new VinResult.VINBean();
+        vin.carModelName = "车型B";
+        vin.carModelCode = "M2";
+        // keyed by id, not by position
+        items.put(1, new SingleChioceAdapter.SingleItem("车型A", "1", null, null, null, false));
+        items.put(2, new SingleChioceAdapter.SingleItem(vin, false));
+        assertEquals("M2", items.get(2).carModelCode);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         SingleChioceAdapter adapter = new SingleChioceAdapter(items);

@@ -14,8 +14,9 @@ public class AppBar {
     public final ObservableField<Integer> lineVisible = new ObservableField<>();
     public final ObservableField<String> rightText = new ObservableField<>();
     public final ObservableField<String> rightText2 = new ObservableField<>();
-    public final ObservableField<Integer> rightTextColor = new ObservableField<>();
-    public final ObservableField<Integer> rightTextColor2 = new ObservableField<>();
+    // 右侧文字默认与标题同色；为空时绑定会得到透明色 0。
+    public final ObservableField<Integer> rightTextColor = new ObservableField<>(0xFF333333);
+    public final ObservableField<Integer> rightTextColor2 = new ObservableField<>(0xFF333333);
     public ReplyCommand leftCommon;
     public ReplyCommand rightCommon;
     public ReplyCommand rightCommon2;

@@ -92,6 +92,8 @@ public class HomeTest extends AppTestCase {
         Activity home = home(false);
         back(home);
         assertFalse(home.isFinishing());
+        int volume = KeyEvent.KEYCODE_VOLUME_UP;
+        assertFalse(home.onKeyDown(volume, new KeyEvent(KeyEvent.ACTION_DOWN, volume)));
         SP.setDevSN("SN1");
         back(home);
         assertTrue(home.isFinishing());

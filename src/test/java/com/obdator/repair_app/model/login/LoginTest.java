@@ -54,6 +54,9 @@ public class LoginTest extends AppTestCase {
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         login("demo", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        login("demo", "   ");
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(0, backend.requestCount());
     }

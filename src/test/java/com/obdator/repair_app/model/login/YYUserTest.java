@@ -18,6 +18,9 @@ public class YYUserTest extends AppTestCase {
         user.setCanLogAZ("1");
         assertFalse(user.isCanLogZC());
         assertTrue(user.isCanLogAZ());
+        assertEquals("0", user.getIsVip());
+        user.setIsVip("1");
+        assertEquals("1", user.getIsVip());
     }
 
     @Test // J17: the IM name is stored in User_Preferences.xml; only an empty cache re-reads it

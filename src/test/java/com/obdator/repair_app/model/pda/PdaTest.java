@@ -87,12 +87,16 @@ public class PdaTest extends AppTestCase {
         TextView right = (TextView) bar.toolbar.getChildAt(1);
         View line = ((ViewGroup) bar.getRoot()).getChildAt(1);
         assertEquals(View.VISIBLE, line.getVisibility());
+        TextView right2 = (TextView) bar.toolbar.getChildAt(2);
         appBar.rightText.set("完成");
         appBar.rightTextColor.set(0xFFFF0000);
+        appBar.rightText2.set("筛选");
         appBar.lineVisible.set(View.GONE);
         idle();
         assertEquals("完成", right.getText().toString());
         assertEquals(0xFFFF0000, right.getCurrentTextColor());
+        assertEquals("筛选", right2.getText().toString());
+        assertEquals(0xFF333333, right2.getCurrentTextColor()); // not transparent by default
         assertEquals(View.GONE, line.getVisibility());
 
         int[] clicks = {0};

@@ -172,8 +172,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is handled normally only while a device serial is stored. Otherwise Back is
-        // consumed, and every other key is always consumed.
-        if (!TextUtils.isEmpty(SP.getDevSN()) && keyCode == KeyEvent.KEYCODE_BACK) {
+        // consumed; every other key is handled normally.
+        if (!TextUtils.isEmpty(SP.getDevSN()) || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event)
         } else {
             return true

@@ -12,9 +12,7 @@ import com.obdator.repair_app.R;
 import com.obdator.repair_app.model.login.model.VinResult;
 
 /**
- * Single-choice list over a SparseArray whose keys must be the positions 0 to size-1.
- * onBindViewHolder looks items up by key, so a gap in the keys yields a null item and a crash on
- * item2.name.
+ * Single-choice list over a SparseArray; rows follow the array's key order, whatever the keys.
  */
 public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapter.ViewHolder> implements View.OnClickListener {
     private SparseArray<SingleItem> datas = new SparseArray<>();
@@ -41,8 +39,8 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // get() looks up by key, not by index. This relies on the contiguous keys described above.
-        SingleItem item2 = datas.get(position);
+        // valueAt() looks up by index, so the keys need not be the positions.
+        SingleItem item2 = datas.valueAt(position);
         holder.mTvVin.setText(item2.name);
         holder.mTvVin.setSelected(currentSelectedPosition == position);
         holder.mTvVin.setOnClickListener(this);
@@ -90,8 +88,7 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
         }
 
         /**
-         * Copies carModelCoder but not carModelCode, and boxType goes to carType. Fields this
-         * constructor does not set stay null.
+         * Copies carModelCoder and carModelCode, and boxType goes to carType.
          */
         public SingleItem(VinResult.VINBean item2, boolean isCheck) {
             this.name = item2.carModelName;
@@ -100,6 +97,7 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
             this.isCheck = isCheck;
             this.carType = item2.boxType;
             this.carModelCoder = item2.carModelCoder;
+            this.carModelCode = item2.carModelCode;
             this.carBrandCoder = item2.carBrandCoder;
             this.carBrandName = item2.carBrandName;
             this.carLogoName = item2.carLogoName;

@@ -7,7 +7,7 @@ public class VinResult {
     public List<VINBean> carModelList;
 
     /**
-     * SingleItem's VINBean constructor copies these fields except carModelCode.
+     * SingleItem's VINBean constructor copies these fields.
      */
     public static class VINBean {
 

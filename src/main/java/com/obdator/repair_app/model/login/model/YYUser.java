@@ -167,8 +167,9 @@ public class YYUser {
     }
 
     public String getIsVip() {
-        // Defaults to "0", while the other string getters here default to "".
-        return PreferencesUtils.getString("isVip", "0");
+        // Defaults to "0", while the other string getters here default to "". setIsVip writes
+        // User_Preferences.xml, so it is read from there.
+        return PreferencesUtils.getUserString("isVip", "0");
     }
 
     /**

@@ -78,14 +78,14 @@ public class LoginViewModel {
 
     /**
      * An empty username or password shows a toast and sends no request. The password is trimmed
-     * but the username is not, so a password of only spaces passes this check and is sent empty.
+     * but the username is not, so a password of only spaces counts as empty.
      */
     public ReplyCommand loginCommand = new ReplyCommand(() -> {
         if (TextUtils.isEmpty(username.get())) {
             ToastUtils.showToast("请输入用户名");
             return;
         }
-        if (TextUtils.isEmpty(password.get())) {
+        if (TextUtils.isEmpty(password.get().trim())) {
             ToastUtils.showToast("请输入密码");
             return;
         }
