@@ -40,8 +40,8 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // valueAt() looks up by index, so the keys need not be the positions.
-        SingleItem item2 = datas.valueAt(position);
-        holder.mTvVin.setText(item2.name);
+        SingleItem item = datas.valueAt(position);
+        holder.mTvVin.setText(item.name);
         holder.mTvVin.setSelected(currentSelectedPosition == position);
         holder.mTvVin.setOnClickListener(this);
         // The tag records the position at bind time, and onClick reads it back. It must be set on
@@ -90,17 +90,17 @@ public class SingleChioceAdapter extends RecyclerView.Adapter<SingleChioceAdapte
         /**
          * Copies carModelCoder and carModelCode, and boxType goes to carType.
          */
-        public SingleItem(VinResult.VINBean item2, boolean isCheck) {
-            this.name = item2.carModelName;
-            this.id = item2.carModelId;
-            this.url = item2.carLogoUrl;
+        public SingleItem(VinResult.VINBean vinBean, boolean isCheck) {
+            this.name = vinBean.carModelName;
+            this.id = vinBean.carModelId;
+            this.url = vinBean.carLogoUrl;
             this.isCheck = isCheck;
-            this.carType = item2.boxType;
-            this.carModelCoder = item2.carModelCoder;
-            this.carModelCode = item2.carModelCode;
-            this.carBrandCoder = item2.carBrandCoder;
-            this.carBrandName = item2.carBrandName;
-            this.carLogoName = item2.carLogoName;
+            this.carType = vinBean.boxType;
+            this.carModelCoder = vinBean.carModelCoder;
+            this.carModelCode = vinBean.carModelCode;
+            this.carBrandCoder = vinBean.carBrandCoder;
+            this.carBrandName = vinBean.carBrandName;
+            this.carLogoName = vinBean.carLogoName;
         }
 
         public String name;

@@ -271,11 +271,11 @@ public class YYUser {
 
     /**
      * Arguments are positional and nearly all are Strings, so swapping two of them still compiles
-     * and stores values under the wrong keys. userName goes to "username", userName1 becomes the
+     * and stores values under the wrong keys. userName goes to "username", userNameIM becomes the
      * IM name, and tempRoleList is saved as "permissionList". Each value is passed straight
      * through, with no null or empty check.
      */
-    public void onLogin(String token, String loginname, String partyStatus, String areaStoreId, boolean needUpdatePassword, boolean isLittleB, String canLogZC, String canLogAZ, String orgCode, String orgName, String b2bCode, String userId, String userName, String b2bUserName, String workType, String userName1, String mall_appkey, String idAppRole, String idEmployee, boolean isAdmin, String zc_userId, String isVip, String ifErp, String expireErp, String name, String ucToken, String tempRoleList, String ucPartyId, String ucUserId
+    public void onLogin(String token, String loginname, String partyStatus, String areaStoreId, boolean needUpdatePassword, boolean isLittleB, String canLogZC, String canLogAZ, String orgCode, String orgName, String b2bCode, String userId, String userName, String b2bUserName, String workType, String userNameIM, String mall_appkey, String idAppRole, String idEmployee, boolean isAdmin, String zc_userId, String isVip, String ifErp, String expireErp, String name, String ucToken, String tempRoleList, String ucPartyId, String ucUserId
     , String isYyc, String partyId, String isZnhg, String idOwnOrg) {
         setToken(token);
         setLoginName(loginname);
@@ -292,7 +292,7 @@ public class YYUser {
         setUserName(userName);
         setB2bUserName(b2bUserName);
         setWorkType(workType);
-        setIMUserName(userName1);
+        setIMUserName(userNameIM);
         setAppkey(mall_appkey);
         setIdAppRole(idAppRole);
         setIdEmployee(idEmployee);
@@ -397,7 +397,7 @@ public class YYUser {
     }
 
     /**
-     * Synchronized so the lazy init runs once. It needs MyApplication's context to be available on
+     * Synchronized so the lazy init runs once. It needs App's context to be available on
      * first call.
      */
     public static synchronized SharedPreferences getUserPreferences() {
