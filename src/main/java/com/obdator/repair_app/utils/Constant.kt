@@ -1,6 +1,5 @@
 package com.obdator.repair_app.utils
 
-import com.obdator.core.randomcolor.RandomColor
 import com.obdator.repair_app.R
 import com.obdator.repair_app.model.home.bean.HomeBean
 
@@ -10,7 +9,6 @@ object Constant {
      */
     val data: List<HomeBean>
         get() {
-            val randomColor = RandomColor()
             val list: MutableList<HomeBean> = ArrayList()
             list.add(HomeBean("扫描出库", "A1", R.mipmap.scan))
             list.add(HomeBean("库存查询", "A2", R.mipmap.query))
