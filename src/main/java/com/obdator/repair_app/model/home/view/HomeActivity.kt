@@ -136,7 +136,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      */
     private fun requestStorePermission() {
         // Write access to storage is needed to save the downloaded update package.
-        var per = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        var per = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         //没有权限时
         if (ContextCompat.checkSelfPermission(this, per[0]) != PackageManager.PERMISSION_GRANTED) {
             //需要说明原因时先提示
@@ -146,7 +146,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 AlertDialog.Builder(this)
                         .setTitle("温馨提示")
                         .setMessage("请求SD卡权限，作用是保存更新的安装包")
-                        .setPositiveButton("好嘞") { _, _ -> ActivityCompat.requestPermissions(this@HomeActivity, per, this@HomeActivity.REQUEST_CODE) }
+                        .setPositiveButton("好嘞") { _, _ -> ActivityCompat.requestPermissions(this@HomeActivity, per, REQUEST_CODE) }
                         .create()
                         .show()
             } else {
