@@ -8,6 +8,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -95,6 +97,23 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Fills the login screen's form and taps 登录, as a user does. */
+    protected static void login(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        idle();
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Taps a toolbar's navigation (back arrow) button. */
+    protected static void clickNavigation(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
     }
 
     /** The visible texts of a view tree, in layout order. */

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -137,9 +136,7 @@ public class HomeTest extends AppTestCase {
     private HomeActivity home(boolean login) throws Exception {
         if (login) {
             Activity activity = launch();
-            ((EditText) activity.findViewById(R.id.et_username)).setText("demo");
-            ((EditText) activity.findViewById(R.id.et_password)).setText("123456");
-            activity.findViewById(R.id.btn_login).performClick();
+            login(activity, "demo", "123456");
             waitFor(activity::isFinishing);
         } else {
             ARouter.getInstance().build("/app/HomeActivity").navigation();

@@ -12,9 +12,7 @@ import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.obdator.repair_app.AppTestCase;
@@ -36,13 +34,6 @@ public class LoginTest extends AppTestCase {
         return activity.findViewById(id);
     }
 
-    private void login(String user, String pwd) {
-        ((EditText) v(R.id.et_username)).setText(user);
-        ((EditText) v(R.id.et_password)).setText(pwd);
-        idle();
-        v(R.id.btn_login).performClick();
-    }
-
     private void assertHomeStarted() {
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -50,11 +41,11 @@ public class LoginTest extends AppTestCase {
     @Test // J2
     public void emptyFieldsAreToastedAndNothingIsSent() throws Exception {
         activity = launch();
-        login("", "");
+        login(activity, "", "");
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        login("demo", "");
+        login(activity, "demo", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        login("demo", "   ");
+        login(activity, "demo", "   ");
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         idle();
@@ -64,7 +55,7 @@ public class LoginTest extends AppTestCase {
     @Test // J3
     public void loginStoresTheSessionAndOpensHome() throws Exception {
         activity = launch();
-        login("demo", "123456");
+        login(activity, "demo", "123456");
         waitFor(activity::isFinishing);
         YYUser user = YYUser.getInstance();
         String token = user.getUserToken();
@@ -79,7 +70,7 @@ public class LoginTest extends AppTestCase {
     @Test // J3 failure: the server's message, login stays open
     public void wrongPasswordToastsTheServerMessage() throws Exception {
         activity = launch();
-        login("demo", "654321");
+        login(activity, "demo", "654321");
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.requestCount());
         assertFalse(activity.isFinishing());
@@ -118,12 +109,7 @@ public class LoginTest extends AppTestCase {
     private void exit(boolean update, boolean arrow) throws Exception {
         activity = start(launcherIntent().putExtra("isNeedUpdate", update));
         if (arrow) {
-            ViewGroup toolbar = v(R.id.tl_title);
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                if (toolbar.getChildAt(i) instanceof ImageButton) {
-                    toolbar.getChildAt(i).performClick();
-                }
-            }
+            clickNavigation(v(R.id.tl_title));
         } else {
             activity.onBackPressed();
         }

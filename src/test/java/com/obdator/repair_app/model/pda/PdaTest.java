@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -106,11 +105,7 @@ public class PdaTest extends AppTestCase {
         right.performClick();
         assertEquals(1, clicks[0]);
 
-        for (int i = 0; i < bar.toolbar.getChildCount(); i++) {
-            if (bar.toolbar.getChildAt(i) instanceof ImageButton) {
-                bar.toolbar.getChildAt(i).performClick();
-            }
-        }
+        clickNavigation(bar.toolbar);
         assertTrue(activity.isFinishing());
     }
 }
